@@ -1,0 +1,5 @@
+package normevia.android.mySELAWAT;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
