@@ -106,12 +106,6 @@ public class FragmentTest4 extends Fragment
 		ImageButton myBtnPause = (ImageButton) root.findViewById(R.id.imageButton_pause);
 		ImageButton myBtnStop = (ImageButton) root.findViewById(R.id.imageButton_stop);
 
-		// Start state: only play is clickable. Every listener below flips these three together, so
-		// play is clickable exactly when stop and pause are not.
-		myBtnStop.setClickable(false);
-		myBtnPause.setClickable(false);
-
-		myBtnYouTube.setClickable(true);
     	
     	
     	myBtn.setOnClickListener(new View.OnClickListener() 
@@ -197,6 +191,13 @@ public class FragmentTest4 extends Fragment
 				  });	
 			}
 		});
+
+		// Start state: only play is clickable. Set after the listeners, since setOnClickListener makes a
+		// view clickable. Every listener above flips these three together, so play is clickable
+		// exactly when stop and pause are not.
+		myBtnStop.setClickable(false);
+		myBtnPause.setClickable(false);
+		myBtnYouTube.setClickable(true);
     	
 		
 		mywebView = (WebView) root.findViewById(R.id.webView1);

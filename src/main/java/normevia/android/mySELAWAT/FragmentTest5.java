@@ -108,10 +108,6 @@ public class FragmentTest5 extends Fragment {
         ImageButton myBtnStop = (ImageButton) root
                 .findViewById(R.id.imageButton_stop);
 
-        // Idle state: only Play is clickable until playback starts.
-        myBtnStop.setClickable(false);
-        myBtnPause.setClickable(false);
-        myBtnYouTube.setClickable(true);
 
 
 
@@ -188,6 +184,12 @@ public class FragmentTest5 extends Fragment {
 
             }
         });
+
+        // Idle state: only Play is clickable until playback starts. Set after the listeners, since
+        // setOnClickListener makes a view clickable.
+        myBtnStop.setClickable(false);
+        myBtnPause.setClickable(false);
+        myBtnYouTube.setClickable(true);
 
 
         // -----------------------------------------------------------------

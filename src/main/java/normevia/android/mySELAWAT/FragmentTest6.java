@@ -102,11 +102,6 @@ public class FragmentTest6 extends Fragment {
         ImageButton myBtnStop = (ImageButton) root
                 .findViewById(R.id.imageButton_stop);
 
-        // Only Play accepts clicks until audio starts. Stop and Pause become clickable while it
-        // plays.
-        myBtnStop.setClickable(false);
-        myBtnPause.setClickable(false);
-        myBtnYouTube.setClickable(true);
 
 
 
@@ -182,6 +177,12 @@ public class FragmentTest6 extends Fragment {
 
             }
         });
+
+        // Only Play accepts clicks until audio starts. Stop and Pause become clickable while it
+        // plays. Set after the listeners, since setOnClickListener makes a view clickable.
+        myBtnStop.setClickable(false);
+        myBtnPause.setClickable(false);
+        myBtnYouTube.setClickable(true);
 
 
         // -----------------------------------------------------------------
