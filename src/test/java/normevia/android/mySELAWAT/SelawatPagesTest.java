@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.junit.Before;
@@ -128,6 +129,20 @@ public class SelawatPagesTest {
 		assertEquals("image/*", send.getType());
 		assertEquals(Uri.parse("android.resource://normevia.android.mySELAWAT/drawable/" + image),
 				send.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	@Test
+	public void myADSLoadsThroughTheStandInsAndAddsOneBannerEachCall() {
+		ViewGroup root = (ViewGroup) page(0);
+		myADS ads = new myADS();
+		ads.loadADMOB_BANNER(root);
+		ads.LoadAdMOB_Interstitial(root);
+		ads.showAdMOB_Interstitial();
+		ViewGroup container = root.findViewById(R.id.adViewContainer);
+		ads.LoadAdFB_BANNER(root);
+		ads.LoadAdFB_BANNER(root);
+		assertEquals(2, container.getChildCount());
+		assertTrue(container.getChildAt(1) instanceof com.facebook.ads.AdView);
 	}
 
 	@Test
