@@ -185,9 +185,9 @@ public class FragmentTest2 extends Fragment
 			}
 		});
 
-		// Start state: only play is clickable. Set after the listeners, since setOnClickListener makes a
-		// view clickable. Every listener above flips these three together, so play is clickable
-		// exactly when stop and pause are not.
+		// Start state: only play is clickable. Set after the listeners, since setOnClickListener
+		// makes a view clickable. Every listener above flips these three together, so play is
+		// clickable exactly when stop and pause are not.
 		myBtnStop.setClickable(false);
 		myBtnPause.setClickable(false);
 		myBtnYouTube.setClickable(true);
