@@ -1,6 +1,7 @@
 package normevia.android.mySELAWAT;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -31,7 +32,11 @@ public class AdViewLBWall extends Activity
 				if(!url.equals("http://ad.leadboltads.net/show_app_wall?section_id=YOUR_SECTION_ID"))
 				{
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		            startActivity(intent);
+		            try {
+		            	startActivity(intent);
+		            } catch (ActivityNotFoundException e) {
+		            	// No app takes this address; the wall stays as it is.
+		            }
 		            // Stops the WebView from also loading the page that was just handed to another
 		            // app.
 		            view.stopLoading();

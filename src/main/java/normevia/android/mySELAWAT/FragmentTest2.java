@@ -30,6 +30,8 @@ public class FragmentTest2 extends Fragment
     
     boolean adAIRPUSH;
     
+    boolean paused;
+    
    public static String myText = "wan";
 	
    /**
@@ -84,10 +86,9 @@ public class FragmentTest2 extends Fragment
 	    				
 	    				mp = null;
 	    			}
+					
+					getActivity().finish();
 				}
-				
-				// Reached for every key event delivered to the root, not only Back.
-				getActivity().finish();
 				
 				return false;
 			}
@@ -145,10 +146,9 @@ public class FragmentTest2 extends Fragment
 
 				if (mp.isPlaying()) 
     			{   	
-    				    mp.stop();	
+    				    mp.pause();	
+    				    paused = true;
     			}
-				
-				mp.release();
 			}
 		});
 		
@@ -161,9 +161,20 @@ public class FragmentTest2 extends Fragment
 				myBtnPause.setClickable(true);
 				myBtnYouTube.setClickable(false);
 
+				// A paused track goes on from where it was paused.
+				if (paused) 
+				{
+					paused = false;
+					mp.start();
+					return;
+				}
 				
-				// A new player is created on each play; create returns it already prepared, so
-				// start can follow at once.
+				// Otherwise a new player is created; create returns it already prepared, so start
+				// can follow at once. The one it replaces is released first.
+				if (mp != null) 
+				{
+					mp.release();
+				}
 				mp = MediaPlayer.create(root.getContext(), R.raw.selawat_maulid);
 				mp.start();
 				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() 
@@ -217,6 +228,21 @@ public class FragmentTest2 extends Fragment
 		return root;
 	
 	}
+
+    /**
+     * The page's buttons go with its view, so its player is released with it.
+     */
+    @Override
+    public void onDestroyView() 
+    {
+    	super.onDestroyView();
+    	paused = false;
+    	if (mp != null) 
+    	{
+    		mp.release();
+    		mp = null;
+    	}
+    }
 
    
 }

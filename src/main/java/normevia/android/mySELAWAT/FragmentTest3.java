@@ -69,10 +69,9 @@ public class FragmentTest3 extends Fragment {
 			    				
 			    		mytest2.mp = null;
 			    	}
+					
+					getActivity().finish();
 				}
-				
-				// Reached for every key event delivered to the root, not only Back.
-				getActivity().finish();
 				 
 				return false;
 			}

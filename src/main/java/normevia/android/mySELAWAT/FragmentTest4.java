@@ -47,6 +47,8 @@ public class FragmentTest4 extends Fragment
     public static WebView mywebView;
 
     boolean adAIRPUSH;
+    
+    boolean paused;
 
     
     public static FragmentTest4 newInstance(Context context) 
@@ -90,10 +92,9 @@ public class FragmentTest4 extends Fragment
 	    				
 	    				mp = null;
 	    			}
+					
+					getActivity().finish();
 				}
-				
-				// Reached for every key event delivered to the root, not only Back.
-				getActivity().finish();
 				
 				return false;
 			}
@@ -153,10 +154,9 @@ public class FragmentTest4 extends Fragment
 
 				if (mp.isPlaying()) 
     			{   	
-    				    mp.stop();	
+    				    mp.pause();	
+    				    paused = true;
     			}
-				
-				mp.release();
 			}
 		});
 		
@@ -169,9 +169,20 @@ public class FragmentTest4 extends Fragment
 				myBtnPause.setClickable(true);
 				myBtnYouTube.setClickable(false);
 
+				// A paused track goes on from where it was paused.
+				if (paused) 
+				{
+					paused = false;
+					mp.start();
+					return;
+				}
 				
-				// A new player is created on each play; create returns it already prepared, so
-				// start can follow at once.
+				// Otherwise a new player is created; create returns it already prepared, so start
+				// can follow at once. The one it replaces is released first.
+				if (mp != null) 
+				{
+					mp.release();
+				}
 				mp = MediaPlayer.create(root.getContext(), R.raw.selawat_tafrijiyyah);
 				mp.start();
 				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() 
@@ -221,6 +232,21 @@ public class FragmentTest4 extends Fragment
 		mywebView.loadUrl("file:///android_asset/selawat_tafrijiah.html");
 		
 		return root;
+    }
+
+    /**
+     * The page's buttons go with its view, so its player is released with it.
+     */
+    @Override
+    public void onDestroyView() 
+    {
+    	super.onDestroyView();
+    	paused = false;
+    	if (mp != null) 
+    	{
+    		mp.release();
+    		mp = null;
+    	}
     }
 
 }

@@ -35,11 +35,12 @@ public class FragmentTest5 extends Fragment {
     public static WebView mywebView;
 
     /**
-     * Starts as an unprepared player so the key handler always has a non-null player to release,
-     * even if Play was never pressed.
+     * Starts as an unprepared player so the key handler has a player to release even if Play was
+     * never pressed.
      */
     private MediaPlayer mp = new MediaPlayer();
     boolean adAIRPUSH;
+    boolean paused;
     public static View layout_share;
     public static Button btnSurvey;
     myADS myAD_NET=new myADS();
@@ -87,9 +88,8 @@ public class FragmentTest5 extends Fragment {
                         mp.release();
                         mp = null;
                     }
+                    getActivity().finish();
                 }
-                // Any key event closes the activity
-                getActivity().finish();
 
                 // Returning false leaves the event unconsumed, so normal Back handling still runs.
                 return false;
@@ -149,9 +149,9 @@ public class FragmentTest5 extends Fragment {
                 myBtnYouTube.setClickable(true);
 
                 if (mp.isPlaying()) {
-                    mp.stop();
+                    mp.pause();
+                    paused = true;
                 }
-                mp.release();
 
             }
         });
@@ -163,8 +163,19 @@ public class FragmentTest5 extends Fragment {
                 myBtnPause.setClickable(true);
                 myBtnYouTube.setClickable(false);
 
+                // A paused track goes on from where it was paused.
+                if (paused) {
+                    paused = false;
+                    mp.start();
+                    return;
+                }
+
                 // create returns a player that is already prepared, so start can follow directly.
-                // Each press makes a new player and replaces the field.
+                // Otherwise each press makes a new player and replaces the field, after releasing
+                // the one it held.
+                if (mp != null) {
+                    mp.release();
+                }
                 mp = MediaPlayer.create(root.getContext(), R.raw.selawat_ibrahimiyyah);
                 mp.start();
 
@@ -226,6 +237,19 @@ public class FragmentTest5 extends Fragment {
 
 // -----------------------------------------------------------------
         return root;
+    }
+
+    /**
+     * The page's buttons go with its view, so its player is released with it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        paused = false;
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
     }
 
 }

@@ -124,6 +124,8 @@ public class FragmentTest5_Original extends Fragment {
         mywebView.setInitialScale(1);
         mywebView.requestFocusFromTouch();
         mywebView.requestFocus(View.FOCUS_DOWN);
+        // The key listener is on the root, so the root takes the focus back for it to hear Back.
+        root.requestFocus();
 
         mywebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mywebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);

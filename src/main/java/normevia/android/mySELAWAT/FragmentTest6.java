@@ -33,11 +33,12 @@ public class FragmentTest6 extends Fragment {
      */
     public static WebView mywebView;
     /**
-     * The player exists from the start, unprepared, so Back always finds a non-null one to
-     * release.
+     * The player exists from the start, unprepared, so Back finds one to release even before
+     * Play.
      */
     private MediaPlayer mp = new MediaPlayer();
     boolean adAIRPUSH;
+    boolean paused;
     public static View layout_share;
     public static Button btnSurvey;
     myADS myAD_NET=new myADS();
@@ -81,9 +82,8 @@ public class FragmentTest6 extends Fragment {
                         mp.release();
                         mp = null;
                     }
+                    getActivity().finish();
                 }
-                // Any key event closes the activity
-                getActivity().finish();
 
                 // Returning false leaves the event to the activity's own handling.
                 return false;
@@ -142,9 +142,9 @@ public class FragmentTest6 extends Fragment {
                 myBtnYouTube.setClickable(true);
 
                 if (mp.isPlaying()) {
-                    mp.stop();
+                    mp.pause();
+                    paused = true;
                 }
-                mp.release();
 
             }
         });
@@ -156,8 +156,18 @@ public class FragmentTest6 extends Fragment {
                 myBtnPause.setClickable(true);
                 myBtnYouTube.setClickable(false);
 
+                // A paused track goes on from where it was paused.
+                if (paused) {
+                    paused = false;
+                    mp.start();
+                    return;
+                }
+
                 // The new player comes back prepared, so start can be called right away. It
-                // replaces whatever the field held.
+                // replaces whatever the field held, which is released first.
+                if (mp != null) {
+                    mp.release();
+                }
                 mp = MediaPlayer.create(root.getContext(), R.raw.selawat_munjiyah);
                 mp.start();
 
@@ -217,6 +227,19 @@ public class FragmentTest6 extends Fragment {
 
 // -----------------------------------------------------------------
         return root;
+    }
+
+    /**
+     * The page's buttons go with its view, so its player is released with it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        paused = false;
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
     }
 
 }

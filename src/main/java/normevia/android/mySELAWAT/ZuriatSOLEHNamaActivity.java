@@ -21,8 +21,8 @@ import java.util.Date;
 public class ZuriatSOLEHNamaActivity extends Activity implements
 		View.OnClickListener {
 	/**
-	 * Static, so it is created once, when the class loads. Every later instance of this activity
-	 * reads that same instant, not the current time.
+	 * Static; initCalendar sets it to the current time each time the screen is created, so the
+	 * Hijri date follows the same day as the Gregorian text.
 	 */
 	static Calendar cal = Calendar.getInstance();
 	String[] dates = new String[4];
@@ -154,6 +154,7 @@ public class ZuriatSOLEHNamaActivity extends Activity implements
 
 	public void initCalendar() {
 
+		cal = Calendar.getInstance();
 		year = cal.get(Calendar.YEAR);
 		month = cal.get(Calendar.MONTH);
 		day = cal.get(Calendar.DAY_OF_MONTH);

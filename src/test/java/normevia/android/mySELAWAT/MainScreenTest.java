@@ -12,7 +12,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.text.DateFormat;
 import java.time.chrono.HijrahDate;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 import static java.time.temporal.ChronoField.DAY_OF_MONTH;
 import static java.time.temporal.ChronoField.MONTH_OF_YEAR;
@@ -28,6 +30,8 @@ public class MainScreenTest {
 
 	@Test
 	public void showsTodayAndOpensEachScreen() {
+		// As if the class had been loaded on an earlier day and the screen opened again today.
+		ZuriatSOLEHNamaActivity.cal = new GregorianCalendar(2025, Calendar.JANUARY, 1);
 		ZuriatSOLEHNamaActivity main = Robolectric.buildActivity(ZuriatSOLEHNamaActivity.class).setup().get();
 		String masihi = ((TextView) main.findViewById(R.id.txtViewMasihi)).getText().toString();
 		assertTrue(masihi, masihi.startsWith(DateFormat.getDateInstance().format(new Date())));

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class SelawatPagesTest {
 
 	/** Moves the pager to a page and gives that page's view. */
 	private View page(int position) {
-		pages.mPager.setCurrentItem(position);
+		pages.mPager.setCurrentItem(position, false);
 		shadowOf(Looper.getMainLooper()).idle();
 		return pages.getSupportFragmentManager()
 				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
@@ -76,7 +77,7 @@ public class SelawatPagesTest {
 	}
 
 	@Test
-	public void playStartsThePageTrackAndStopPauseOrItsEndReleasesIt() {
+	public void playStartsThePageTrackPauseHoldsItAndStopOrItsEndReleasesIt() {
 		int[] positions = { 0, 2, 3, 4 };
 		int[] tracks = { R.raw.selawat_maulid, R.raw.selawat_ibrahimiyyah, R.raw.selawat_tafrijiyyah,
 				R.raw.selawat_munjiyah };
@@ -94,7 +95,16 @@ public class SelawatPagesTest {
 				assertEquals(tracks[i], track.getSourceResId());
 				assertEquals(State.STARTED, track.getState());
 				assertOnlyPlayClickable(false, play, pause, stop);
-				if (end != null) {
+				if (end == pause) {
+					Tap.on(pause);
+					assertEquals(State.PAUSED, track.getState());
+					assertOnlyPlayClickable(true, play, pause, stop);
+					int players = created.size();
+					Tap.on(play);
+					assertEquals(players, created.size());
+					assertEquals(State.STARTED, track.getState());
+					Tap.on(stop);
+				} else if (end != null) {
 					Tap.on(end);
 				} else {
 					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -102,6 +112,28 @@ public class SelawatPagesTest {
 				assertEquals(State.END, track.getState());
 			}
 			assertOnlyPlayClickable(true, play, pause, stop);
+		}
+	}
+
+	@Test
+	public void aPageMovedOutOfThePagerReleasesItsPlayer() {
+		List<MediaPlayer> created = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
+		for (int position : new int[] { 0, 2, 3, 4 }) {
+			Tap.on(page(position).findViewById(R.id.imageButton_play));
+			ShadowMediaPlayer track = shadowOf(created.get(created.size() - 1));
+			// Two pages away, the pager destroys the page's view, and its buttons with it.
+			page(position >= 2 ? position - 2 : position + 2);
+			assertEquals(State.END, track.getState());
+		}
+	}
+
+	@Test
+	public void keysOtherThanBackLeaveEveryPageOpen() {
+		for (int position = 0; position < TestFragmentAdapter.CONTENT.length; position++) {
+			page(position).requestFocus();
+			pages.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+			assertFalse(pages.isFinishing());
 		}
 	}
 
