@@ -37,8 +37,8 @@ public class AdViewLBWall extends Activity
 		            } catch (ActivityNotFoundException e) {
 		            	// No app takes this address; the wall stays as it is.
 		            }
-		            // Stops the WebView from also loading the page that was just handed to another
-		            // app.
+		            // Stops the WebView from also loading the page, whether or not another app took
+		            // it.
 		            view.stopLoading();
 				}
 			}
