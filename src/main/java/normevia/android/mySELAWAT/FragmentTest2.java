@@ -96,7 +96,7 @@ public class FragmentTest2 extends Fragment
     	
     	
     	ImageButton myBtn = (ImageButton) root.findViewById(R.id.imageButton_share);
-		ImageButton myBtnYouTube = (ImageButton) root.findViewById(R.id.imageButton_play);
+		ImageButton myBtnPlay = (ImageButton) root.findViewById(R.id.imageButton_play);
 
 		ImageButton myBtnPause = (ImageButton) root.findViewById(R.id.imageButton_pause);
 		ImageButton myBtnStop = (ImageButton) root.findViewById(R.id.imageButton_stop);
@@ -125,7 +125,7 @@ public class FragmentTest2 extends Fragment
 			{
 				myBtnStop.setClickable(false);
 				myBtnPause.setClickable(false);
-				myBtnYouTube.setClickable(true);
+				myBtnPlay.setClickable(true);
 
 				if (mp.isPlaying()) 
     			{   
@@ -142,7 +142,7 @@ public class FragmentTest2 extends Fragment
 			{
 				myBtnStop.setClickable(false);
 				myBtnPause.setClickable(false);
-				myBtnYouTube.setClickable(true);
+				myBtnPlay.setClickable(true);
 
 				if (mp.isPlaying()) 
     			{   	
@@ -152,14 +152,14 @@ public class FragmentTest2 extends Fragment
 			}
 		});
 		
-		myBtnYouTube.setOnClickListener(new View.OnClickListener() 
+		myBtnPlay.setOnClickListener(new View.OnClickListener() 
 		{
 			public void onClick(View v) 
 			{
 				
 				myBtnStop.setClickable(true);
 				myBtnPause.setClickable(true);
-				myBtnYouTube.setClickable(false);
+				myBtnPlay.setClickable(false);
 
 				// A paused track goes on from where it was paused.
 				if (paused) 
@@ -188,7 +188,7 @@ public class FragmentTest2 extends Fragment
 				    	
 				    	myBtnStop.setClickable(false);
 				    	myBtnPause.setClickable(false);
-				    	myBtnYouTube.setClickable(true);
+				    	myBtnPlay.setClickable(true);
 
 				    	
 				    }
@@ -201,7 +201,7 @@ public class FragmentTest2 extends Fragment
 		// clickable exactly when stop and pause are not.
 		myBtnStop.setClickable(false);
 		myBtnPause.setClickable(false);
-		myBtnYouTube.setClickable(true);
+		myBtnPlay.setClickable(true);
 		
 		WebView mywebView = (WebView) root.findViewById(R.id.webView1);
 		 

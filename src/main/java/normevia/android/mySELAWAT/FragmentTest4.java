@@ -102,7 +102,7 @@ public class FragmentTest4 extends Fragment
     	
     	
     	ImageButton myBtn = (ImageButton) root.findViewById(R.id.imageButton_share);
-		ImageButton myBtnYouTube = (ImageButton) root.findViewById(R.id.imageButton_play);
+		ImageButton myBtnPlay = (ImageButton) root.findViewById(R.id.imageButton_play);
 
 		ImageButton myBtnPause = (ImageButton) root.findViewById(R.id.imageButton_pause);
 		ImageButton myBtnStop = (ImageButton) root.findViewById(R.id.imageButton_stop);
@@ -133,7 +133,7 @@ public class FragmentTest4 extends Fragment
 			{
 				myBtnStop.setClickable(false);
 				myBtnPause.setClickable(false);
-				myBtnYouTube.setClickable(true);
+				myBtnPlay.setClickable(true);
 
 				if (mp.isPlaying()) 
     			{   
@@ -150,7 +150,7 @@ public class FragmentTest4 extends Fragment
 			{
 				myBtnStop.setClickable(false);
 				myBtnPause.setClickable(false);
-				myBtnYouTube.setClickable(true);
+				myBtnPlay.setClickable(true);
 
 				if (mp.isPlaying()) 
     			{   	
@@ -160,14 +160,14 @@ public class FragmentTest4 extends Fragment
 			}
 		});
 		
-		myBtnYouTube.setOnClickListener(new View.OnClickListener() 
+		myBtnPlay.setOnClickListener(new View.OnClickListener() 
 		{
 			public void onClick(View v) 
 			{
 				
 				myBtnStop.setClickable(true);
 				myBtnPause.setClickable(true);
-				myBtnYouTube.setClickable(false);
+				myBtnPlay.setClickable(false);
 
 				// A paused track goes on from where it was paused.
 				if (paused) 
@@ -195,7 +195,7 @@ public class FragmentTest4 extends Fragment
 				    	
 				    	myBtnStop.setClickable(false);
 				    	myBtnPause.setClickable(false);
-				    	myBtnYouTube.setClickable(true);
+				    	myBtnPlay.setClickable(true);
 
 				    	
 				    }
@@ -208,7 +208,7 @@ public class FragmentTest4 extends Fragment
 		// clickable exactly when stop and pause are not.
 		myBtnStop.setClickable(false);
 		myBtnPause.setClickable(false);
-		myBtnYouTube.setClickable(true);
+		myBtnPlay.setClickable(true);
     	
 		
 		mywebView = (WebView) root.findViewById(R.id.webView1);

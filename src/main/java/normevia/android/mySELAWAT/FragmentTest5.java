@@ -101,7 +101,7 @@ public class FragmentTest5 extends Fragment {
         //--------------------------------------------------------------------------------------
         ImageButton myBtn = (ImageButton) root
                 .findViewById(R.id.imageButton_share);
-        ImageButton myBtnYouTube = (ImageButton) root
+        ImageButton myBtnPlay = (ImageButton) root
                 .findViewById(R.id.imageButton_play);
         ImageButton myBtnPause = (ImageButton) root
                 .findViewById(R.id.imageButton_pause);
@@ -132,7 +132,7 @@ public class FragmentTest5 extends Fragment {
 
                 myBtnStop.setClickable(false);
                 myBtnPause.setClickable(false);
-                myBtnYouTube.setClickable(true);
+                myBtnPlay.setClickable(true);
 
                 if (mp.isPlaying()) {
                     mp.stop();
@@ -146,7 +146,7 @@ public class FragmentTest5 extends Fragment {
             public void onClick(View v) {
                 myBtnStop.setClickable(false);
                 myBtnPause.setClickable(false);
-                myBtnYouTube.setClickable(true);
+                myBtnPlay.setClickable(true);
 
                 if (mp.isPlaying()) {
                     mp.pause();
@@ -156,12 +156,12 @@ public class FragmentTest5 extends Fragment {
             }
         });
 
-        myBtnYouTube.setOnClickListener(new View.OnClickListener() {
+        myBtnPlay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 myBtnStop.setClickable(true);
                 myBtnPause.setClickable(true);
-                myBtnYouTube.setClickable(false);
+                myBtnPlay.setClickable(false);
 
                 // A paused track goes on from where it was paused.
                 if (paused) {
@@ -189,7 +189,7 @@ public class FragmentTest5 extends Fragment {
 
                         myBtnStop.setClickable(false);
                         myBtnPause.setClickable(false);
-                        myBtnYouTube.setClickable(true);
+                        myBtnPlay.setClickable(true);
                     }
                 });
 
@@ -200,7 +200,7 @@ public class FragmentTest5 extends Fragment {
         // setOnClickListener makes a view clickable.
         myBtnStop.setClickable(false);
         myBtnPause.setClickable(false);
-        myBtnYouTube.setClickable(true);
+        myBtnPlay.setClickable(true);
 
 
         // -----------------------------------------------------------------

@@ -95,7 +95,7 @@ public class FragmentTest6 extends Fragment {
         //--------------------------------------------------------------------------------------
         ImageButton myBtn = (ImageButton) root
                 .findViewById(R.id.imageButton_share);
-        ImageButton myBtnYouTube = (ImageButton) root
+        ImageButton myBtnPlay = (ImageButton) root
                 .findViewById(R.id.imageButton_play);
         ImageButton myBtnPause = (ImageButton) root
                 .findViewById(R.id.imageButton_pause);
@@ -125,7 +125,7 @@ public class FragmentTest6 extends Fragment {
 
                 myBtnStop.setClickable(false);
                 myBtnPause.setClickable(false);
-                myBtnYouTube.setClickable(true);
+                myBtnPlay.setClickable(true);
 
                 if (mp.isPlaying()) {
                     mp.stop();
@@ -139,7 +139,7 @@ public class FragmentTest6 extends Fragment {
             public void onClick(View v) {
                 myBtnStop.setClickable(false);
                 myBtnPause.setClickable(false);
-                myBtnYouTube.setClickable(true);
+                myBtnPlay.setClickable(true);
 
                 if (mp.isPlaying()) {
                     mp.pause();
@@ -149,12 +149,12 @@ public class FragmentTest6 extends Fragment {
             }
         });
 
-        myBtnYouTube.setOnClickListener(new View.OnClickListener() {
+        myBtnPlay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 myBtnStop.setClickable(true);
                 myBtnPause.setClickable(true);
-                myBtnYouTube.setClickable(false);
+                myBtnPlay.setClickable(false);
 
                 // A paused track goes on from where it was paused.
                 if (paused) {
@@ -181,7 +181,7 @@ public class FragmentTest6 extends Fragment {
 
                         myBtnStop.setClickable(false);
                         myBtnPause.setClickable(false);
-                        myBtnYouTube.setClickable(true);
+                        myBtnPlay.setClickable(true);
                     }
                 });
 
@@ -192,7 +192,7 @@ public class FragmentTest6 extends Fragment {
         // plays. Set after the listeners, since setOnClickListener makes a view clickable.
         myBtnStop.setClickable(false);
         myBtnPause.setClickable(false);
-        myBtnYouTube.setClickable(true);
+        myBtnPlay.setClickable(true);
 
 
         // -----------------------------------------------------------------
