@@ -109,10 +109,10 @@ public class FragmentTest2 extends Fragment
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			    shareIntent.setType("image/*");
 
-			    Uri phototUri = Uri.parse("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_maulid_1_share));		            		            
+			    Uri photoUri = Uri.parse("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_maulid_1_share));		            		            
 			   		            
 			    shareIntent.putExtra("sms_body", "some text");
-			    shareIntent.putExtra(Intent.EXTRA_STREAM,phototUri);
+			    shareIntent.putExtra(Intent.EXTRA_STREAM,photoUri);
 
 			    startActivity(Intent.createChooser(shareIntent, "Share Via.."));
 			

@@ -89,10 +89,10 @@ public class FragmentTest3 extends Fragment {
 			    shareIntent.setType("image/*");
 
 			    // Same resource URI form as the other pages, pointing at this page's share image.
-			    Uri phototUri = Uri.parse("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_maulid_2_share));		            		            
+			    Uri photoUri = Uri.parse("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_maulid_2_share));		            		            
 			   		            
 			    shareIntent.putExtra("sms_body", "some text");
-			    shareIntent.putExtra(Intent.EXTRA_STREAM,phototUri);
+			    shareIntent.putExtra(Intent.EXTRA_STREAM,photoUri);
 
 			    startActivity(Intent.createChooser(shareIntent, "Share Via.."));
 			

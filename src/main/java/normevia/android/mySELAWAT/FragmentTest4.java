@@ -117,10 +117,10 @@ public class FragmentTest4 extends Fragment
 			    shareIntent.setType("image/*");
 
 			    // Shares the same drawable as FragmentTest2.
-			    Uri phototUri = Uri.parse("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_maulid_1_share));		            		            
+			    Uri photoUri = Uri.parse("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_maulid_1_share));		            		            
 			   		            
 			    shareIntent.putExtra("sms_body", "some text");
-			    shareIntent.putExtra(Intent.EXTRA_STREAM,phototUri);
+			    shareIntent.putExtra(Intent.EXTRA_STREAM,photoUri);
 
 			    startActivity(Intent.createChooser(shareIntent, "Share Via.."));
 			

@@ -81,10 +81,10 @@ public class FragmentTest4_Original extends Fragment {
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			    shareIntent.setType("image/*");
 
-			    Uri phototUri = Uri.parse("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_tafijiah_share));		            		            
+			    Uri photoUri = Uri.parse("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_tafijiah_share));		            		            
 			   		            
 			    shareIntent.putExtra("sms_body", "some text");
-			    shareIntent.putExtra(Intent.EXTRA_STREAM,phototUri);
+			    shareIntent.putExtra(Intent.EXTRA_STREAM,photoUri);
 
 			    startActivity(Intent.createChooser(shareIntent, "Share Via.."));
 			

@@ -117,9 +117,9 @@ public class FragmentTest5 extends Fragment {
                 shareIntent.setType("image/*");
 
                 // The path ends with the integer resource ID from R, written as decimal text.
-                Uri phototUri= Uri.parse ("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_maulid_1_share));
+                Uri photoUri= Uri.parse ("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_maulid_1_share));
                 shareIntent.putExtra("sms_body", "some text");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, phototUri);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
 
                 // A chooser is shown every time, even if the user has a default share app.
                 startActivity(Intent.createChooser(shareIntent, "Share Via.."));

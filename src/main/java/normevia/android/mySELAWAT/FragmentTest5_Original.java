@@ -96,9 +96,9 @@ public class FragmentTest5_Original extends Fragment {
                 shareIntent.setType("image/*");
 
                 // The drawable is addressed by its integer ID from R, written as decimal text.
-                Uri phototUri= Uri.parse ("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_ibrahimiyiah_share));
+                Uri photoUri= Uri.parse ("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_ibrahimiyiah_share));
                 shareIntent.putExtra("sms_body", "some text");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, phototUri);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
 
                 startActivity(Intent.createChooser(shareIntent, "Share Via.."));
 

@@ -111,9 +111,9 @@ public class FragmentTest6 extends Fragment {
                 shareIntent.setType("image/*");
 
                 // The resource is addressed by its integer ID from R, written in decimal.
-                Uri phototUri= Uri.parse ("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_maulid_1_share));
+                Uri photoUri= Uri.parse ("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_maulid_1_share));
                 shareIntent.putExtra("sms_body", "some text");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, phototUri);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
 
                 startActivity(Intent.createChooser(shareIntent, "Share Via.."));
 

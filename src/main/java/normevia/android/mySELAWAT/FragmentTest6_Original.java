@@ -94,9 +94,9 @@ public class FragmentTest6_Original extends Fragment {
                 shareIntent.setType("image/*");
 
                 // The path ends with the drawable's integer ID from R, in decimal.
-                Uri phototUri= Uri.parse ("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_munjiah_share));
+                Uri photoUri= Uri.parse ("android.resource://normevia.android.mySELAWAT/drawable/" + Integer.toString(R.drawable.selawat_munjiah_share));
                 shareIntent.putExtra("sms_body", "some text");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, phototUri);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
 
                 startActivity(Intent.createChooser(shareIntent, "Share Via.."));
 
