@@ -36,7 +36,7 @@ public class FragmentTest2 extends Fragment
 	
    /**
     * Static, so one player is shared by every instance of this class and by the pages that release
-    * it through a new FragmentTest2 on Back.
+    * it on Back.
     */
    public static MediaPlayer mp = new MediaPlayer();
 	

@@ -60,14 +60,12 @@ public class FragmentTest3 extends Fragment {
 					myAD_NET.showAdMOB_Interstitial();
 					
 					
-					// The new FragmentTest2 is never attached; mp is static, so this reaches the
-					// player that every FragmentTest2 shares.
-					FragmentTest2 mytest2 = new FragmentTest2();
-  					if (mytest2.mp != null) 
+					// mp is static, so this reaches the player that every FragmentTest2 shares.
+  					if (FragmentTest2.mp != null) 
 			    	{   	
-			    		mytest2.mp.release();
+			    		FragmentTest2.mp.release();
 			    				
-			    		mytest2.mp = null;
+			    		FragmentTest2.mp = null;
 			    	}
 					
 					getActivity().finish();

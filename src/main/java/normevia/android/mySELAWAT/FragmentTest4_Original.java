@@ -59,13 +59,12 @@ public class FragmentTest4_Original extends Fragment {
 				    		interstitial.show();
 				    	}
 						// mp is static on FragmentTest2, so this releases the player shared by all
-						// its instances; the new fragment itself is never attached.
-						FragmentTest2 mytest2 = new FragmentTest2();
-    					if (mytest2.mp != null) 
+						// its instances.
+    					if (FragmentTest2.mp != null) 
     					{
-    						mytest2.mp.release();
+    						FragmentTest2.mp.release();
 	    						
-    						mytest2.mp = null;
+    						FragmentTest2.mp = null;
     					}
 					}
 					// Returning false leaves the key unconsumed, so the default Back handling

@@ -67,7 +67,6 @@ public class FragmentTest5_Original extends Fragment {
                     if (interstitial.isLoaded()) {
                         interstitial.show();
                     }
-                    new FragmentTest2();
                     // FragmentTest2.mp is a static player. Setting it to null after release keeps
                     // the ACTION_UP that follows ACTION_DOWN from releasing it twice.
                     if (FragmentTest2.mp != null) {

@@ -65,7 +65,6 @@ public class FragmentTest6_Original extends Fragment {
                     if (interstitial.isLoaded()) {
                         interstitial.show();
                     }
-                    new FragmentTest2();
                     // This is a static player. Setting it to null after release stops the matching
                     // up event from releasing it again.
                     if (FragmentTest2.mp != null) {
